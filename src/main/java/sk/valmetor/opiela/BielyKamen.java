@@ -1,0 +1,14 @@
+package sk.valmetor.opiela;
+
+import sk.valmetor.jpaz2.ImageShape;
+
+public class BielyKamen extends Kamen
+	{
+	public BielyKamen()
+		{
+		ImageShape.Builder builder=new ImageShape.Builder("image", "bielyKamen.png");
+		builder.setViewCount(2);
+		setShape(builder.createShape());
+		setViewIndex(0);
+		}
+	}

@@ -1,0 +1,14 @@
+package sk.valmetor.opiela;
+
+import sk.valmetor.jpaz2.ImageShape;
+
+public class CiernyKamen extends Kamen
+	{
+	public CiernyKamen()
+		{
+		ImageShape.Builder builder=new ImageShape.Builder("image", "ciernyKamen.png");
+		builder.setViewCount(2);
+		setShape(builder.createShape());
+		setViewIndex(0);
+		}
+	}
