@@ -150,6 +150,8 @@ public class HraciaPlocha extends Pane
 		pocetCiernych=0;
 
 		koniecHry=false;
+		jeMlyn=false;
+		oznacene=-1;
 		vymazKamene();
 		hlaskaStred.setVisible(false);
 

@@ -24,8 +24,8 @@ public class IntroScreen extends Pane {
 	private static final int CHECKBOX_X = 360;
 	private static final int CHECKBOX_Y = 270;
 	
-	private int bielyHrac;
-	private int ciernyHrac;
+	int bielyHrac;
+	int ciernyHrac;
 	
 	private Pane checkBox = new Pane(320, 220);
 	private Turtle kreslic = new Turtle();

@@ -97,11 +97,7 @@ public class MainWindow extends JFrame implements ActionListener {
 		gameScreen.vypisNazvyHracov();
 		
 		// zmenia sa nam hlasenia v IntroScreene, preto ho prekreslim
-		int bielyHrac = 0;
-		int ciernyHrac = 0;
-		if (Mlyn.bielyHrac instanceof Pocitac) bielyHrac = 1;
-		if (Mlyn.ciernyHrac instanceof Pocitac) ciernyHrac = 1;
-		introScreen.refreshCheckBox(bielyHrac, ciernyHrac);
+		introScreen.refreshCheckBox(introScreen.bielyHrac, introScreen.ciernyHrac);
 	}
 	
 	
