@@ -10,6 +10,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.Image;
 import java.awt.image.BufferedImage;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -76,7 +77,7 @@ class MlynTest extends OknoMlyna {
 				assertEquals(preklady[i].s02Menu()[2], okno.getJMenuBar().getMenu(2).getText());
 				assertEquals(preklady[i].s03MenuItem()[9], polozka(2, 0).getText());
 				int[] napisy = body(obraz(), 360, 270, 320, 150);
-				assertEquals(i == 3, java.util.Arrays.equals(slovenskeNapisy, napisy), preklady[i].s06ZacatHru());
+				assertEquals(i == 3, Arrays.equals(slovenskeNapisy, napisy), preklady[i].s06ZacatHru());
 			}
 		});
 	}
@@ -146,7 +147,7 @@ class MlynTest extends OknoMlyna {
 				polozka(1, i < 3 ? i + 1 : 0).doClick();
 				assertEquals(preklady[i].s01NazovOkna(), okno.getTitle());
 				assertEquals(preklady[i].s02Menu()[0], okno.getJMenuBar().getMenu(0).getText());
-				assertEquals(i == 3, java.util.Arrays.equals(slovenskeMena, body(obraz(), 690, 20, 100, 30)));
+				assertEquals(i == 3, Arrays.equals(slovenskeMena, body(obraz(), 690, 20, 100, 30)));
 			}
 		});
 	}
@@ -156,7 +157,7 @@ class MlynTest extends OknoMlyna {
 		naVlakneSwingu(() -> {
 			int[] hlasenie = body(obraz(), 360, 450, 320, 30);
 			polozka(2, 0).doClick();   // na intre sa napoveda neda zobrazit
-			assertFalse(java.util.Arrays.equals(hlasenie, body(obraz(), 360, 450, 320, 30)));
+			assertFalse(Arrays.equals(hlasenie, body(obraz(), 360, 450, 320, 30)));
 			assertInstanceOf(IntroScreen.class, panel.getPane());
 
 			zacniHru();
@@ -176,7 +177,7 @@ class MlynTest extends OknoMlyna {
 		naVlakneSwingu(() -> {
 			int[] hlasenie = body(obraz(), 360, 450, 320, 30);
 			polozka(2, 1).doClick();
-			assertFalse(java.util.Arrays.equals(hlasenie, body(obraz(), 360, 450, 320, 30)));
+			assertFalse(Arrays.equals(hlasenie, body(obraz(), 360, 450, 320, 30)));
 
 			zacniHru();
 			int[] kamene = body(obraz(), 0, 0, 120, 559);

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import java.awt.Graphics2D;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
+import java.util.Arrays;
 
 import javax.swing.JComponent;
 import javax.swing.JMenuItem;
@@ -105,7 +106,7 @@ abstract class OknoMlyna {
 	/** podiel bodov danej farby v obdlzniku */
 	static double podiel(BufferedImage obraz, int rgb, int x, int y, int sirka, int vyska) {
 		int[] body = body(obraz, x, y, sirka, vyska);
-		return java.util.Arrays.stream(body).filter(bod -> (bod & 0xffffff) == rgb).count() / (double) body.length;
+		return Arrays.stream(body).filter(bod -> (bod & 0xffffff) == rgb).count() / (double) body.length;
 	}
 
 	/** stavovy riadok hry ukazuje presne hlasku, ako ju vypise StavovyRiadok */
