@@ -98,7 +98,9 @@ public class Pane {
 	public void resize(int width, int height) {
 		BufferedImage old = canvas;
 		canvas = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
-		canvas.createGraphics().drawImage(old, 0, 0, null);
+		Graphics2D g = canvas.createGraphics();
+		g.drawImage(old, 0, 0, null);
+		g.dispose();
 		changed();
 	}
 
