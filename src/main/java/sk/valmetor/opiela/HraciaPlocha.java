@@ -74,7 +74,8 @@ public class HraciaPlocha extends Pane
 
 	public void setJeNaTahu(Policko posledneObsadenePolicko)
 		{
-		String vitaz=vitaz();
+		// po mlyne sa víťaz určí až po odstránení kameňa, ktoré môže súpera odblokovať
+		String vitaz=spravilMlyn(posledneObsadenePolicko) ? null : vitaz();
 
 		// hra skončila
 		if (vitaz != null)
@@ -323,8 +324,9 @@ public class HraciaPlocha extends Pane
 				}
 			}
 
-		if (pocetZablokovanychBielych == pocetBielych) { return "cierna"; }
-		if (pocetZablokovanychCiernych == pocetCiernych) { return "biela"; }
+		// prehrá len zablokovaný hráč, ktorý ide na ťah, teda súper toho, kto práve ťahal
+		if (pocetZablokovanychBielych == pocetBielych && "cierna".equals(getJeNaTahuFarba())) { return "cierna"; }
+		if (pocetZablokovanychCiernych == pocetCiernych && "biela".equals(getJeNaTahuFarba())) { return "biela"; }
 
 		// víťaz zatiaľ nie je
 		return null;

@@ -21,6 +21,10 @@ class HraTest extends OknoMlyna {
 	private static final int[] BEZ_MLYNA = { 1, 0, 2, 4, 10, 5, 11, 9, 13, 12, 17, 14, 18, 15, 20, 16, 21, 19 };
 	/** 18 kamenov bez mlyna, po ktorych nema ziadny biely kamen kam ist */
 	private static final int[] BIELY_ZABLOKOVANY = { 0, 1, 2, 3, 4, 6, 5, 10, 7, 12, 8, 15, 9, 20, 13, 21, 14, 23 };
+	/** 18 kamenov bez mlyna, posledny cierny zablokuje vsetky cierne kamene; biely, ktory ide na tah, sa pohnut moze */
+	private static final int[] CIERNY_ZABLOKOVANY = { 14, 22, 0, 2, 18, 20, 21, 23, 4, 17, 16, 19, 15, 12, 8, 5, 13, 1 };
+	/** posledny cierny kamen uzavrie mlyn 16 19 22, vsetky biele kamene su zablokovane */
+	private static final int[] MLYN_PRI_ZABLOKOVANOM_BIELOM = { 7, 2, 8, 4, 11, 6, 12, 10, 14, 13, 15, 16, 18, 17, 20, 19, 23, 22 };
 	private static final int CERVENA = 0xff0000;   // oznaceny kamen
 
 	@Test
@@ -162,6 +166,18 @@ class HraTest extends OknoMlyna {
 			assertEquals(menu & 0xffffff, obraz().getRGB(120 + 280, 280) & 0xffffff);
 			klik(120 + 280, 280);
 			assertInstanceOf(IntroScreen.class, panel.getPane());
+
+			polozka(0, 1).doClick();
+			klikni(CIERNY_ZABLOKOVANY);
+			ukazuje("Biely: Presuň jeden zo svojich kameňov.");
+			klikni(4, 7);   // uvolni cierne kamene 1 a 5
+			ukazuje("Čierny: Presuň jeden zo svojich kameňov.");
+
+			polozka(0, 1).doClick();
+			klikni(MLYN_PRI_ZABLOKOVANOM_BIELOM);
+			ukazuje(Mlyn.getPreklad().s14Mlyn("cierna"));
+			klikni(23);   // uvolni biely kamen 14
+			ukazuje("Biely: Presuň jeden zo svojich kameňov.");
 		});
 	}
 
