@@ -1,6 +1,6 @@
 package sk.valmetor.opiela;
 
-import sk.valmetor.jpaz2.ImageShape;
+import sk.upjs.jpaz2.ImageShape;
 
 public class BielyKamen extends Kamen
 	{

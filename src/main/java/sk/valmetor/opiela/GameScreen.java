@@ -6,9 +6,9 @@ import java.awt.event.MouseEvent;
 import java.util.LinkedList;
 import java.util.List;
 
-import sk.valmetor.jpaz2.ImageShape;
-import sk.valmetor.jpaz2.Pane;
-import sk.valmetor.jpaz2.Turtle;
+import sk.upjs.jpaz2.ImageShape;
+import sk.upjs.jpaz2.Pane;
+import sk.upjs.jpaz2.Turtle;
 
 public class GameScreen extends Pane
 	{

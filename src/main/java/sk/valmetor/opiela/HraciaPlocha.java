@@ -3,9 +3,9 @@ package sk.valmetor.opiela;
 import java.awt.Color;
 import java.awt.event.MouseEvent;
 
-import sk.valmetor.jpaz2.ImageShape;
-import sk.valmetor.jpaz2.Pane;
-import sk.valmetor.jpaz2.Turtle;
+import sk.upjs.jpaz2.ImageShape;
+import sk.upjs.jpaz2.Pane;
+import sk.upjs.jpaz2.Turtle;
 
 public class HraciaPlocha extends Pane
 	{

@@ -1,6 +1,6 @@
 package sk.valmetor.opiela;
 
-import sk.valmetor.jpaz2.Turtle;
+import sk.upjs.jpaz2.Turtle;
 
 /**
  * Zakladna trieda kamena, ktora rozsiruje Turtle o len malu funkcionalitu navyse

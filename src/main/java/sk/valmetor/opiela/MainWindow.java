@@ -14,8 +14,8 @@ import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 
-import sk.valmetor.jpaz2.JPAZPanel;
-import sk.valmetor.jpaz2.TransitionEffect;
+import sk.upjs.jpaz2.JPAZPanel;
+import sk.upjs.jpaz2.TransitionEffect;
 
 /**
  * Trieda MainWindow dedi z triedy JFrame. Je to v podstate hlavne okno aplikacie hry Mlyn. Obsahuje hlavicku, v ktorej je pri Windows zobrazeny nazov hry,

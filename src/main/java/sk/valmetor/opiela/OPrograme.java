@@ -3,9 +3,9 @@ package sk.valmetor.opiela;
 import java.awt.Color;
 import java.awt.Font;
 
-import sk.valmetor.jpaz2.ImageShape;
-import sk.valmetor.jpaz2.Pane;
-import sk.valmetor.jpaz2.Turtle;
+import sk.upjs.jpaz2.ImageShape;
+import sk.upjs.jpaz2.Pane;
+import sk.upjs.jpaz2.Turtle;
 
 /**
  * OPrograme je objekt typu Pane. Zobrazi sa na ploche GameScreenu a potom sa v nom zobrazia informacie

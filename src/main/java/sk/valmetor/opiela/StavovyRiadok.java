@@ -3,8 +3,8 @@ package sk.valmetor.opiela;
 import java.awt.Color;
 import java.awt.Font;
 
-import sk.valmetor.jpaz2.Pane;
-import sk.valmetor.jpaz2.Turtle;
+import sk.upjs.jpaz2.Pane;
+import sk.upjs.jpaz2.Turtle;
 
 public class StavovyRiadok extends Pane {
 

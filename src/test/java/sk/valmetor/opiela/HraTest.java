@@ -74,7 +74,7 @@ class HraTest extends OknoMlyna {
 			assertNull(farba(23));
 			ukazuje("Čierny: Polož kameň.");
 
-			polozka(0, 1).doClick();
+			novaHra(1);
 			klikni(0, 9, 1, 10, 5, 11, 5, 2);   // biely mlyn, vsetky cierne kamene su v mlyne
 			klikni(9);
 			assertNull(farba(9));
@@ -109,7 +109,7 @@ class HraTest extends OknoMlyna {
 	@Test
 	void pocitacTahaNaTik() throws Throwable {
 		naVlakneSwingu(() -> {
-			polozka(0, 2).doClick();   // clovek vs. pocitac
+			novaHra(2);   // clovek vs. pocitac
 			plocha().onTick();   // na tahu je clovek
 			assertEquals(18, hra().getPocetKamenov());
 			klikni(0);
@@ -137,7 +137,7 @@ class HraTest extends OknoMlyna {
 			assertEquals(List.of(0, 1, 2), kamene("biela"));
 			ukazuje("Biely: Polož kameň.");
 
-			polozka(0, 1).doClick();
+			novaHra(1);
 			klikni(BEZ_MLYNA);
 			List<Integer> biele = kamene("biela");
 			pocitac = new Pocitac();
@@ -167,13 +167,13 @@ class HraTest extends OknoMlyna {
 			klik(120 + 280, 280);
 			assertInstanceOf(IntroScreen.class, panel.getPane());
 
-			polozka(0, 1).doClick();
+			novaHra(1);
 			klikni(CIERNY_ZABLOKOVANY);
 			ukazuje("Biely: Presuň jeden zo svojich kameňov.");
 			klikni(4, 7);   // uvolni cierne kamene 1 a 5
 			ukazuje("Čierny: Presuň jeden zo svojich kameňov.");
 
-			polozka(0, 1).doClick();
+			novaHra(1);
 			klikni(MLYN_PRI_ZABLOKOVANOM_BIELOM);
 			ukazuje(Mlyn.getPreklad().s14Mlyn("cierna"));
 			klikni(23);   // uvolni biely kamen 14
@@ -201,14 +201,14 @@ class HraTest extends OknoMlyna {
 		naVlakneSwingu(() -> {
 			zacniHru();
 			klikni(0, 9, 1, 10, 2);   // biely mlyn, biely ma odstranit kamen
-			polozka(0, 1).doClick();
+			novaHra(1);
 			klikni(5);
 			assertEquals("biela", farba(5));
 
-			polozka(0, 1).doClick();
+			novaHra(1);
 			klikni(BEZ_MLYNA);
 			klikni(10);
-			polozka(0, 1).doClick();
+			novaHra(1);
 			klikni(BEZ_MLYNA);
 			klikni(3);   // bez oznacenia sa nic nepresunie
 			assertNull(farba(3));

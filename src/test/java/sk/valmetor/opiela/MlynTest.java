@@ -112,7 +112,7 @@ class MlynTest extends OknoMlyna {
 			for (int i = 0; i < 3; i++) {
 				if (panel.getPane() instanceof GameScreen)
 					klikni(4);
-				polozka(0, i + 1).doClick();
+				novaHra(i + 1);
 				assertInstanceOf(hraci[i][0], Mlyn.bielyHrac);
 				assertInstanceOf(hraci[i][1], Mlyn.ciernyHrac);
 				assertEquals(18, hra().getPocetKamenov());
@@ -140,7 +140,7 @@ class MlynTest extends OknoMlyna {
 	@Test
 	void jazykZMenuMeniAjMenaHracov() throws Throwable {
 		naVlakneSwingu(() -> {
-			polozka(0, 2).doClick();   // clovek vs. pocitac
+			novaHra(2);   // clovek vs. pocitac
 			int[] slovenskeMena = body(obraz(), 690, 20, 100, 30);
 			Preklad[] preklady = { new AnglickyPreklad(), new NemeckyPreklad(), new SarisskyPreklad(), new SlovenskyPreklad() };
 			for (int i = 0; i < 4; i++) {

@@ -15,7 +15,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.function.Executable;
 
-import sk.valmetor.jpaz2.JPAZPanel;
+import sk.upjs.jpaz2.JPAZPanel;
 
 /**
  * Spusti Mlyn cez Mlyn.main a hra v jeho okne tak ako hrac: klikmi do panela a polozkami menu.
@@ -65,8 +65,16 @@ abstract class OknoMlyna {
 		}
 	}
 
-	void zacniHru() {
+	/** pocas prechodu medzi obrazovkami panel kliky nepreposiela; prechod skonci, az ked ho panel dokonceny vykresli */
+	void zacniHru() throws InterruptedException {
 		klik(520, 370);   // tlacidlo Zacat hru na IntroScreene
+		obraz();
+	}
+
+	/** polozka menu Nova hra, ktora zacne hru s danymi hracmi */
+	void novaHra(int polozka) throws InterruptedException {
+		polozka(0, polozka).doClick();
+		obraz();
 	}
 
 	JMenuItem polozka(int menu, int polozka) {
