@@ -182,8 +182,8 @@ public class IntroScreen extends Pane {
 				jeCastouObdlznika(x, y, ENGLISH_FLAG_X, FLAG_Y, 30, 20) ||
 				jeCastouObdlznika(x, y, GERMAN_FLAG_X, FLAG_Y, 30, 20) ||
 				jeCastouObdlznika(x, y, PRESOV_FLAG_X, FLAG_Y, 17, 20) ||
-				jeCastouKruzku(x, y, CHECKBOX_X + 10, CHECKBOX_Y + KRUZOK_Y1, 7) ||
-				jeCastouKruzku(x, y, CHECKBOX_X + 10, CHECKBOX_Y + KRUZOK_Y2, 7) ||
+				jeCastouKruzku(x, y, CHECKBOX_X + KRUZOK_X1, CHECKBOX_Y + KRUZOK_Y1, 7) ||
+				jeCastouKruzku(x, y, CHECKBOX_X + KRUZOK_X1, CHECKBOX_Y + KRUZOK_Y2, 7) ||
 				jeCastouKruzku(x, y, CHECKBOX_X + KRUZOK_X2, CHECKBOX_Y + KRUZOK_Y1, 7) ||
 				jeCastouKruzku(x, y, CHECKBOX_X + KRUZOK_X2, CHECKBOX_Y + KRUZOK_Y2, 7) ||
 				jeCastouObdlznika(x, y, CHECKBOX_X + checkBox.getWidth()/2, CHECKBOX_Y + checkBox.getHeight() - 120, 170, 40))
@@ -199,11 +199,11 @@ public class IntroScreen extends Pane {
 			if (jeCastouObdlznika(x, y, GERMAN_FLAG_X, FLAG_Y, 30, 20)) Mlyn.setPreklad(new NemeckyPreklad());
 			if (jeCastouObdlznika(x, y, PRESOV_FLAG_X, FLAG_Y, 17, 20)) Mlyn.setPreklad(new SarisskyPreklad());
 		
-			if (jeCastouKruzku(x, y, CHECKBOX_X + 10, CHECKBOX_Y + KRUZOK_Y1, 7)) {   // kliknutie na prvy prepinac
+			if (jeCastouKruzku(x, y, CHECKBOX_X + KRUZOK_X1, CHECKBOX_Y + KRUZOK_Y1, 7)) {   // kliknutie na prvy prepinac
 				bielyHrac = 0;
 				refreshCheckBox(bielyHrac, ciernyHrac);
 			}
-			if (jeCastouKruzku(x, y, CHECKBOX_X + 10, CHECKBOX_Y + KRUZOK_Y2, 7)) {   // kliknutie na druhy prepinac
+			if (jeCastouKruzku(x, y, CHECKBOX_X + KRUZOK_X1, CHECKBOX_Y + KRUZOK_Y2, 7)) {   // kliknutie na druhy prepinac
 				bielyHrac = 1;
 				if (ciernyHrac == 1) ciernyHrac = 0;
 				refreshCheckBox(bielyHrac, ciernyHrac);
