@@ -42,9 +42,7 @@ public class ZoznamPolicok {
      */
     private void nacitajPolickaZoSuboru(InputStream subor) {
         this.policka = new Policko[24];
-        Scanner sc = null;
-
-        sc = new Scanner(subor);
+        Scanner sc = new Scanner(subor);
 
         for (int i = 0; i < 24; i++) {
             String riadokSuradnice = sc.nextLine();
@@ -64,9 +62,7 @@ public class ZoznamPolicok {
             scRiadok.close();
             this.policka[i] = new Policko(x, y, riadok, stlpec, kam);
         }
-        if (sc != null) {
-            sc.close();
-        }
+        sc.close();
     }
 
     /**
