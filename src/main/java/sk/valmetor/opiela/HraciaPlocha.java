@@ -75,7 +75,8 @@ public class HraciaPlocha extends Pane
 	public void setJeNaTahu(Policko posledneObsadenePolicko)
 		{
 		// po mlyne sa víťaz určí až po odstránení kameňa, ktoré môže súpera odblokovať
-		String vitaz=spravilMlyn(posledneObsadenePolicko) ? null : vitaz();
+		boolean mlyn=spravilMlyn(posledneObsadenePolicko);
+		String vitaz=mlyn ? null : vitaz();
 
 		// hra skončila
 		if (vitaz != null)
@@ -87,7 +88,7 @@ public class HraciaPlocha extends Pane
 			}
 
 		// posledný ťah vytvoril mlyn, hráč na ťahu zostáva a odstraňuje súperov kameň
-		if (spravilMlyn(posledneObsadenePolicko))
+		if (mlyn)
 			{
 			jeMlyn=true;
 			stavovyRiadok.vypis(Mlyn.getPreklad().s14Mlyn(getJeNaTahuFarba()));
