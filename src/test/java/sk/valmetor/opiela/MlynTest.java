@@ -140,7 +140,7 @@ class MlynTest extends OknoMlyna {
 	@Test
 	void jazykZMenuMeniAjMenaHracov() throws Throwable {
 		naVlakneSwingu(() -> {
-			novaHra(2);   // clovek vs. pocitac
+			polozka(0, 2).doClick();   // clovek vs. pocitac
 			int[] slovenskeMena = body(obraz(), 690, 20, 100, 30);
 			Preklad[] preklady = { new AnglickyPreklad(), new NemeckyPreklad(), new SarisskyPreklad(), new SlovenskyPreklad() };
 			for (int i = 0; i < 4; i++) {
